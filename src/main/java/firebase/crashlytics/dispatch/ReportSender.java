@@ -1,0 +1,87 @@
+package firebase.crashlytics.dispatch;
+
+import R1.TransportLogger;
+
+import Y2.TaskCompletionSource;
+
+import android.os.SystemClock;
+import android.util.Log;
+
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+import m4.OnDemandCounter;
+
+public final class ReportSender {
+	public final double maxRate;
+	public final double backoffFactor;
+	public final long intervalMs;
+	public final TransportLogger transport;
+	public final OnDemandCounter settings;
+	public final long startTimeMs;
+	public final int queueCapacity;
+	public final ArrayBlockingQueue queue;
+	public final ThreadPoolExecutor executor;
+	public int availableCount;
+	public long lastUpdateTime;
+
+	public ReportSender(TransportLogger transport, B3.QueueSettings config, OnDemandCounter settings) {
+
+		double rate = config.uploadRate;
+		// Seconds become milliseconds, for example 60 becomes 60000.
+		long intervalMillis = config.backoffStepSeconds * 1000L;
+		this.maxRate = rate;
+		this.backoffFactor = config.backoffBase;
+		this.intervalMs = intervalMillis;
+		this.transport = transport;
+		this.settings = settings;
+		this.startTimeMs = SystemClock.elapsedRealtime();
+		// The rate is truncated to the queue size, so 10.9 gives 10 slots. With one worker thread,
+		// at most one task runs plus that many wait, and the executor rejects any more.
+		int queueCapacity = (int) rate;
+		this.queueCapacity = queueCapacity;
+		ArrayBlockingQueue queue = new ArrayBlockingQueue(queueCapacity);
+		this.queue = queue;
+		ThreadPoolExecutor singleThreadExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, queue);
+		this.executor = singleThreadExecutor;
+		this.availableCount = 0;
+		this.lastUpdateTime = 0L;
+	}
+
+	// Raises the step count while the queue is full and lowers it otherwise, one step per elapsed interval.
+	public final int computeAvailability() {
+		if (this.lastUpdateTime == 0L) {
+			this.lastUpdateTime = System.currentTimeMillis();
+		}
+		// Only whole intervals count. With 150000 ms elapsed and a 60000 ms interval, steps is 2.
+		// An interval of zero throws ArithmeticException.
+		int steps = (int) ((System.currentTimeMillis() - this.lastUpdateTime) / this.intervalMs);
+		// The result stays within 0 to 100.
+		int value2 = this.queue.size() == this.queueCapacity
+				? Math.min(100, this.availableCount + steps)
+				: Math.max(0, this.availableCount - steps);
+		// The timestamp resets only when the value changes, so partial intervals keep adding up
+		// until a step lands.
+		if (this.availableCount != value2) {
+			this.availableCount = value2;
+			this.lastUpdateTime = System.currentTimeMillis();
+		}
+		return value2;
+	}
+
+	public final void sendReport(t3.SessionReport report, TaskCompletionSource onDemandUpdater) {
+		String sessionId = report.sessionId;
+		String string2 = "Sending report through Google DataTransport: " + sessionId;
+		if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+			Log.d("FirebaseCrashlytics", string2, (Throwable) null);
+		}
+		// Reports sent within two seconds of construction make the callback force an upload and
+		// wait for it.
+		boolean waitForSend = SystemClock.elapsedRealtime() - this.startTimeMs < 2000L;
+		O1.Event event = new O1.Event(report.report, O1.Priority.HIGHEST);
+		SendReportCallback send = new SendReportCallback(this, onDemandUpdater, waitForSend, report);
+		this.transport.schedule(event, send);
+
+	}
+}

@@ -1,0 +1,111 @@
+package firebase.crashlytics.dispatch;
+
+import A.IndexedRunnable;
+
+import D.ResultCollector;
+
+import H.CallbackRunnable;
+
+import Y2.TaskCompletionSource;
+
+import e0.Completer;
+import e0.ListenableResult;
+import e0.Resolver;
+
+import f3.CombinedFuture;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
+
+import t3.SessionReport;
+import t3.Utils;
+
+/**
+ * The two constructors give the four fields different meanings: report sending with a completion
+ * source, or a surface future with an executor and a surface list.
+ */
+public final class SendReportCallback implements O1.ScheduleCallback, Resolver {
+	public final Object sender;
+	public final Object executor;
+	public final boolean waitForSend;
+	public final Object callback;
+
+	public SendReportCallback(ReportSender sender, TaskCompletionSource callback, boolean waitForSent, SessionReport report) {
+		this.sender = sender;
+		this.executor = callback;
+		this.waitForSend = waitForSent;
+		this.callback = report;
+	}
+
+	@Override
+	public void onFailure(Exception error) {
+		ReportSender sender = (ReportSender) this.sender;
+		sender.getClass();
+		TaskCompletionSource callback = (TaskCompletionSource) this.executor;
+		// A scheduling error fails the task and skips the forced upload.
+		if (error != null) {
+			callback.trySetException(error);
+			return;
+		}
+		if (waitForSend) {
+			// Force an upload on another thread and wait up to two seconds for it, ignoring interrupts.
+			CountDownLatch countDownLatch = new CountDownLatch(1);
+			Thread thread = new Thread(new TaskRunnable(sender, 0, countDownLatch));
+			thread.start();
+			TimeUnit timeUnit = TimeUnit.SECONDS;
+			ExecutorService sharedExecutor = Utils.SHARED_EXECUTOR;
+			boolean interrupted = false;
+			try {
+				// The deadline is fixed once, so each interrupt only shortens the remaining wait
+				// and the total stays at two seconds. The interrupt flag is restored afterward.
+				long remainingNanos = timeUnit.toNanos(2L);
+				long deadline = System.nanoTime() + remainingNanos;
+				while (true) {
+					try {
+						countDownLatch.await(remainingNanos, TimeUnit.NANOSECONDS);
+						break;
+					} catch (InterruptedException e) {
+						interrupted = true;
+						// The remainder can drop to zero or below, and then await returns at once.
+						remainingNanos = deadline - System.nanoTime();
+					}
+				}
+			} finally {
+				if (interrupted) {
+					Thread.currentThread().interrupt();
+				}
+			}
+		}
+		// The report is set as the result whether or not the forced upload finished in time.
+		// trySetResult does not throw if the source is already complete.
+		callback.trySetResult((SessionReport) this.callback);
+	}
+
+	@Override
+	public Object describe(Completer completer) {
+		CombinedFuture sc = (CombinedFuture) this.sender;
+		IndexedRunnable val = new IndexedRunnable(sc, 7);
+		Executor executor2 = (Executor) this.executor;
+		// Cancelling the completer runs the listener on the supplied executor.
+		completer.addCancellationListener(val, executor2);
+
+		boolean lenient = this.waitForSend;
+		ResultCollector collector = new ResultCollector(0);
+		collector.lenient = lenient;
+		collector.completer = completer;
+		sc.addListener(new CallbackRunnable(sc, 0, collector), executor2);
+		// The returned string serves only as a label.
+		return "surfaceList[" + (Collection) this.callback + "]";
+	}
+
+	public SendReportCallback(ListenableResult future, Executor executor, ArrayList surfaces) {
+		this.sender = future;
+		this.executor = executor;
+		this.waitForSend = false;
+		this.callback = surfaces;
+	}
+}
