@@ -1,0 +1,5 @@
+package Y2;
+
+public interface SuccessContinuation {
+    Task transform(Object value);
+}

@@ -1,0 +1,5 @@
+package Y2;
+
+public interface d {
+    void k();
+}

@@ -1,0 +1,5 @@
+package Y2;
+
+public interface g_2 {
+    void b(Object result);
+}
