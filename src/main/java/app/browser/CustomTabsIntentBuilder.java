@@ -68,9 +68,8 @@ import messages.InAppPurchaseApi;
 import runnables.IndexedRunnable;
 import sessions.TabSession;
 import tabs.TabIntent;
-import tasks.BaseTask;
-import tasks.CompletionSource;
-import tasks.ResultTask;
+import Y2.Task;
+import Y2.TaskCompletionSource;
 import userdata.UserData;
 import workers.Workers;
 
@@ -101,7 +100,7 @@ public final class CustomTabsIntentBuilder implements CJ {
      * onto the returned task, so they wait until the runnable completes the source.
      */
     public static CustomTabsIntentBuilder create(final Context context, final ExecutorService executorService, final boolean enabled) {
-        CompletionSource taskCompletionSource = new CompletionSource();
+        TaskCompletionSource taskCompletionSource = new TaskCompletionSource();
         Runnable startTask;
         if (enabled) {
             startTask = new es(context, 2, taskCompletionSource);
@@ -304,11 +303,11 @@ public final class CustomTabsIntentBuilder implements CJ {
         return (((Spatializer) this.intent).canBeSpatialized((AudioAttributes) attributes.a().Y, builder.build()));
     }
 
-    public final ResultTask logMetrics(final int i, final long timeMillis, final Exception ex, final String errorCode, final String errorString) {
+    public final Task logMetrics(final int i, final long timeMillis, final Exception ex, final String errorCode, final String errorString) {
         // When disabled, no record is built, but the result still waits on the task from create.
         boolean enabled = sessionReady;
         if (!enabled) {
-            BaseTask pendingTask = (BaseTask) owner;
+            Task pendingTask = (Task) owner;
             Executor executor = (Executor) state;
             return pendingTask.continueWith(executor, new sj(29, (byte) 0));
         }
@@ -347,7 +346,7 @@ public final class CustomTabsIntentBuilder implements CJ {
                 c4_2.B((c4_2) builder.Y, errorCode);
             }
 
-            BaseTask pendingTask = (BaseTask) owner;
+            Task pendingTask = (Task) owner;
             Executor executor = (Executor) state;
             // The record is handed on only after the task held in owner completes, and this runs
             // on the executor held in state.
@@ -370,7 +369,7 @@ public final class CustomTabsIntentBuilder implements CJ {
         this.sessionReady = enabled;
     }
 
-    public CustomTabsIntentBuilder(Context context, ExecutorService executor, ResultTask modelManager, boolean enabled) {
+    public CustomTabsIntentBuilder(Context context, ExecutorService executor, Task modelManager, boolean enabled) {
         this.intent = context;
         this.state = executor;
         this.owner = modelManager;

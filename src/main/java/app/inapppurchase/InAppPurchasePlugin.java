@@ -44,16 +44,16 @@ public class InAppPurchasePlugin implements C4.a_2, D4.a_2 {
     @Override
     public final void h(t0_2 binding) {
         // Passing null unregisters the handlers before the wrapper is dropped.
-        V_2.m((G4.f_2) binding.Z, null);
+        V_2.m((binary.Messenger) binding.Z, null);
         plugin = null;
     }
 
     @Override
     public final void j(t0_2 binding) {
 
-        G4.f_2 messenger = (G4.f_2) binding.Z;
-        K4.j_2 callbackApi = new K4.j_2(messenger);
-        V2.C_2 replyTarget = new V2.C_2(3);
+        binary.Messenger messenger = (binary.Messenger) binding.Z;
+        messages.InAppPurchaseApi callbackApi = new messages.InAppPurchaseApi(messenger);
+        app.browser.TaggedCallback replyTarget = new app.browser.TaggedCallback(3);
         Context context = (Context) binding.X;
         V_2.m(messenger, plugin = new BillingWrapper(context, callbackApi, replyTarget));
     }

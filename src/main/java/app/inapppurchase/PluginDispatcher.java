@@ -195,7 +195,7 @@ public class PluginDispatcher implements
                     throw new IllegalStateException("The buffer is submitted or canceled.");
                 }
 
-                G.h.h(longValue >= 0);
+                G.Helpers.checkArgument(longValue >= 0);
 
                 buffer.g = longValue;
                 if (buffer.f.get()) {
@@ -210,7 +210,7 @@ public class PluginDispatcher implements
 
                 X4.B_2 listener = new X4.B_2(this, 6);
 
-                future.a(new H.m_2(future,
+                future.a(new H.CallbackRunnable(future,
                                 0, listener),
                         encoder.h_2);
                 return;
@@ -311,7 +311,7 @@ public class PluginDispatcher implements
 
                     int state = u.v_2.l(session.i);
                     if ((state == 3 || state == 5 || state == 6) && !(th instanceof CancellationException)) {
-                        F.q_2.M("CaptureSession", "Opening session with fail ".concat(u.v_2.n(session.i)), th);
+                        F.LogUtil.warn("CaptureSession", "Opening session with fail ".concat(u.v_2.n(session.i)), th);
                         session.d();
                     }
                 }
@@ -320,12 +320,12 @@ public class PluginDispatcher implements
     }
 
     @Override
-    public Object f(Y2.j_2 task) {
+    public Object f(Y2.Task task) {
         ArrayList arrayList = new ArrayList();
         // Copies into a new list, so later changes to the source collection do not reach the
         // result.
         arrayList.addAll((Collection) this.obj);
-        return G.h.q(arrayList);
+        return G.Helpers.forResult(arrayList);
     }
 
     @Override
@@ -476,15 +476,15 @@ public class PluginDispatcher implements
             throw new IllegalStateException("Nonnull field \"purchases\" is null.");
         }
         response.purchases = purchases;
-        V2.C_2 replyTarget = new V2.C_2(4);
-        K4.j_2 callbackApi = (K4.j_2) this.obj;
+        app.browser.TaggedCallback replyTarget = new app.browser.TaggedCallback(4);
+        messages.InAppPurchaseApi callbackApi = (messages.InAppPurchaseApi) this.obj;
         callbackApi.getClass();
-        MessagesCodec codec = MessagesCodec.INSTANCE;
-        G4.f_2 messenger = callbackApi.a;
-        D1.i_2 channel = new D1.i_2(messenger,
+        MessageCodec codec = MessageCodec.INSTANCE;
+        binary.Messenger messenger = callbackApi.messenger;
+        channels.MessageChannel channel = new channels.MessageChannel(messenger,
                 "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated", codec, null, 3);
         // The response goes out as a single-element argument list.
         List message = Collections.singletonList(response);
-        channel.l(new ArrayList<>(message), new ReplyHandler(replyTarget, 1));
+        channel.send(new ArrayList<>(message), new ReplyHandler(replyTarget, 1));
     }
 }

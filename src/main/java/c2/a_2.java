@@ -1,0 +1,5 @@
+package c2;
+
+public enum a_2 {
+    BANNER
+}

@@ -1,0 +1,9 @@
+package compat;
+
+import android.app.ActivityOptions;
+
+public final class OptionsFactory {
+    public static ActivityOptions create() {
+        return ActivityOptions.makeBasic();
+    }
+}

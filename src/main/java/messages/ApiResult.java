@@ -1,0 +1,7 @@
+package messages;
+
+public interface ApiResult {
+    void success(Object result);
+
+    void error(Throwable error);
+}

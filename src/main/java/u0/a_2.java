@@ -1,0 +1,5 @@
+package u0;
+
+public interface a_2 {
+    Object get();
+}

@@ -1,0 +1,33 @@
+package userdata;
+
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.util.Map;
+
+import workers.Workers;
+
+// Keeps the custom keys as JSON in a file under the folder.
+public final class UserData {
+    public final File folder;
+    public final Workers workers;
+
+    public UserData(File folder, Workers workers) {
+        this.folder = folder;
+        this.workers = workers;
+    }
+
+    public File keysFile(boolean internal) {
+        return new File(folder, internal ? "internal-keys" : "keys");
+    }
+
+    public void writeKeys(Map<String, String> keys, boolean internal) {
+        try (FileWriter writer = new FileWriter(keysFile(internal))) {
+            writer.write(new JSONObject(keys).toString());
+        } catch (IOException e) {
+            android.util.Log.w("UserData", "Error serializing key/value metadata.", e);
+        }
+    }
+}
