@@ -45,33 +45,16 @@ public class PluginDispatcherTest {
 
     // Answers with the selection and its arguments.
     public static class FontProvider extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
+        public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             MatrixCursor cursor = new MatrixCursor(projection);
             cursor.addRow(new Object[] {selection + " " + args[0]});
             return cursor;
         }
-
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String selection, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
     }
 
     @Test
@@ -110,17 +93,12 @@ public class PluginDispatcherTest {
 
     @Test
     public void waitForTask() {
-        for (int i = 0; i < 3; i++) {
-            PluginDispatcher waiter = new PluginDispatcher(8);
-            CountDownLatch latch = (CountDownLatch) waiter.obj;
-            if (i == 0) {
-                waiter.b("done");
-            } else if (i == 1) {
-                waiter.k();
-            } else {
-                waiter.u(new Exception());
-            }
-            assertEquals(0, latch.getCount());
+        PluginDispatcher[] waiters = {new PluginDispatcher(8), new PluginDispatcher(8), new PluginDispatcher(8)};
+        waiters[0].b("done");
+        waiters[1].k();
+        waiters[2].u(new Exception());
+        for (PluginDispatcher waiter : waiters) {
+            assertEquals(0, ((CountDownLatch) waiter.obj).getCount());
         }
     }
 
@@ -146,24 +124,21 @@ public class PluginDispatcherTest {
         assertEquals(1, performed.size());
     }
 
+    String params(byte[] body) throws Exception {
+        StringWriter out = new StringWriter();
+        JsonWriter writer = new JsonWriter(out);
+        writer.beginObject();
+        new PluginDispatcher(body, 0).d(writer);
+        writer.endObject().close();
+        return out.toString();
+    }
+
     @Test
     public void writeRequestBodyAsJsonParams() throws Exception {
-        StringWriter small = new StringWriter();
-        JsonWriter writer = new JsonWriter(small);
-        writer.beginObject();
-        new PluginDispatcher(new byte[] {1, 2}, 0).d(writer);
-        writer.endObject();
-        writer.close();
-        assertEquals("{\"params\":{\"body\":\"AQI=\\n\",\"bodylength\":2}}", small.toString());
-        StringWriter large = new StringWriter();
-        writer = new JsonWriter(large);
-        writer.beginObject();
+        assertEquals("{\"params\":{\"body\":\"AQI=\\n\",\"bodylength\":2}}", params(new byte[] {1, 2}));
         byte[] body = new byte[10000];
-        new PluginDispatcher(body, 0).d(writer);
-        writer.endObject();
-        writer.close();
         String digest = n2.d.p(android.util.Base64.encodeToString(body, 0), "MD5");
-        assertEquals("{\"params\":{\"bodydigest\":\"" + digest + "\",\"bodylength\":10000}}", large.toString());
+        assertEquals("{\"params\":{\"bodydigest\":\"" + digest + "\",\"bodylength\":10000}}", params(body));
     }
 
     @Test
