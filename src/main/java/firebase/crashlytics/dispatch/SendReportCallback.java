@@ -1,6 +1,6 @@
 package firebase.crashlytics.dispatch;
 
-import A.IndexedRunnable;
+import runnables.IndexedRunnable;
 
 import D.ResultCollector;
 
@@ -9,7 +9,6 @@ import H.CallbackRunnable;
 import Y2.TaskCompletionSource;
 
 import e0.Completer;
-import e0.ListenableResult;
 import e0.Resolver;
 
 import f3.CombinedFuture;
@@ -102,7 +101,7 @@ public final class SendReportCallback implements O1.ScheduleCallback, Resolver {
 		return "surfaceList[" + (Collection) this.callback + "]";
 	}
 
-	public SendReportCallback(ListenableResult future, Executor executor, ArrayList surfaces) {
+	public SendReportCallback(f3.c_2 future, Executor executor, ArrayList surfaces) {
 		this.sender = future;
 		this.executor = executor;
 		this.waitForSend = false;

@@ -1,0 +1,7 @@
+package B;
+
+public final class CaptureFailure extends Exception {
+	public CaptureFailure(String message) {
+		super(message);
+	}
+}

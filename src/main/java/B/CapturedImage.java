@@ -1,0 +1,10 @@
+package B;
+
+public final class CapturedImage implements AutoCloseable {
+	public boolean closed;
+
+	@Override
+	public void close() {
+		closed = true;
+	}
+}

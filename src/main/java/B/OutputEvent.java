@@ -1,0 +1,4 @@
+package B;
+
+public record OutputEvent(Object output) {
+}

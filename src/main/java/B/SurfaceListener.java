@@ -1,0 +1,5 @@
+package B;
+
+public interface SurfaceListener {
+	void attachSurface(DrawRequest request);
+}

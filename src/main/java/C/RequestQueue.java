@@ -1,0 +1,7 @@
+package C;
+
+import java.util.ArrayList;
+
+public final class RequestQueue {
+	public final ArrayList pendingTrackers = new ArrayList();
+}

@@ -1,0 +1,5 @@
+package D;
+
+public interface EventConsumer {
+	void deliver(Object event);
+}

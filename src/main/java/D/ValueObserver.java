@@ -1,0 +1,7 @@
+package D;
+
+public interface ValueObserver {
+	void onNewData(Object value);
+
+	void onError(Throwable error);
+}

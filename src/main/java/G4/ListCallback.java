@@ -1,0 +1,7 @@
+package G4;
+
+import java.util.List;
+
+public interface ListCallback {
+	void onResult(List list);
+}

@@ -1,0 +1,4 @@
+package I4;
+
+public record EmptyResult(int kind) {
+}

@@ -1,0 +1,4 @@
+package N;
+
+public final class PendingSnapshot {
+}

@@ -1,0 +1,5 @@
+package O1;
+
+public interface Transformer {
+	Object apply(Object value);
+}

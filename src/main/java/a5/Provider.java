@@ -1,0 +1,5 @@
+package a5;
+
+public interface Provider {
+	Object get();
+}

@@ -1,0 +1,7 @@
+package d3;
+
+import android.content.Context;
+
+public interface ContextExtractor {
+	String describeEnvironment(Context context);
+}

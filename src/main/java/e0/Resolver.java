@@ -1,0 +1,5 @@
+package e0;
+
+public interface Resolver {
+	Object describe(Completer completer);
+}

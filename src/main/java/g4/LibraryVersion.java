@@ -1,0 +1,4 @@
+package g4;
+
+public record LibraryVersion(String name, String version) {
+}

@@ -1,0 +1,4 @@
+package i4;
+
+public final class StartupResult {
+}

@@ -1,0 +1,7 @@
+package n3;
+
+import u.ComponentContainer;
+
+public interface ComponentFactory {
+	Object createComponent(ComponentContainer container);
+}

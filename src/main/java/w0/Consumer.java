@@ -1,0 +1,5 @@
+package w0;
+
+public interface Consumer {
+	void accept(Object value);
+}
