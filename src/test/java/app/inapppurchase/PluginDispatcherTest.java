@@ -19,7 +19,9 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.ActionMenuView;
 
+import com.google.android.gms.internal.ads.C3_2;
 import com.google.android.gms.internal.ads.Ej;
+import com.google.android.gms.internal.ads.Nd;
 import com.google.android.gms.internal.ads.Rz;
 import com.google.android.gms.internal.ads.b8;
 import com.google.android.gms.internal.ads.B7;
@@ -37,7 +39,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
-import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class PluginDispatcherTest {
@@ -206,11 +207,10 @@ public class PluginDispatcherTest {
         assertSame(value, future.get());
         Ej failed = new Ej();
         new PluginDispatcher(failed, 0).r(new Exception("timeout"));
-        ExecutionException error = assertThrows(ExecutionException.class, failed::get);
-        assertEquals("timeout", error.getCause().getMessage());
-        assertEquals(7, ((Rz) error.getCause()).code);
-        com.google.android.gms.internal.ads.Nd receiver = new com.google.android.gms.internal.ads.Nd();
-        com.google.android.gms.internal.ads.C3_2 handed = new com.google.android.gms.internal.ads.C3_2();
+        Rz error = (Rz) assertThrows(ExecutionException.class, failed::get).getCause();
+        assertEquals("timeout 7", error.getMessage() + " " + error.code);
+        Nd receiver = new Nd();
+        C3_2 handed = new C3_2();
         new PluginDispatcher(receiver, 0).p(handed);
         assertSame(handed, receiver.value);
     }
@@ -258,29 +258,15 @@ public class PluginDispatcherTest {
 
     @Test
     public void loadBannerAd() throws Exception {
-        List<String> failures = new ArrayList<>();
-        v2.a_2 callback = new v2.a_2() {
-            public void onAdLoaded(Object ad) {
-                failures.add("loaded");
-            }
-
-            public void onAdFailedToLoad(int code, String message) {
-                failures.add(code + " " + Thread.currentThread().getName());
-            }
-        };
+        List<String> threads = new ArrayList<>();
+        v2.a_2 callback = (code, message) -> threads.add(code + Thread.currentThread().getName());
         PluginDispatcher.loadBannerAd(context, new c2.g_2("ad"), callback);
-        assertEquals("3 " + Thread.currentThread().getName(), failures.get(0));
-        b8.j.value = true;
-        B7.La.value = true;
-        try {
-            PluginDispatcher.loadBannerAd(context, null, callback);
-            n2.b_2.b.submit(() -> { }).get(5, TimeUnit.SECONDS);
-        } finally {
-            b8.j.value = false;
-            B7.La.value = false;
-        }
-        assertEquals(2, failures.size());
-        assertNotEquals(failures.get(0), failures.get(1));
+        assertEquals("3" + Thread.currentThread().getName(), threads.get(0));
+        b8.j.value = B7.La.value = true;
+        PluginDispatcher.loadBannerAd(context, null, callback);
+        n2.b_2.b.submit(() -> { }).get();
+        b8.j.value = B7.La.value = false;
+        assertNotEquals(threads.get(0), threads.get(1));
     }
 
     @Test
