@@ -122,6 +122,10 @@ public class TransportTest {
 		sender().sendReport(r, source);
 		assertSame(r, source.task.getResult());
 		assertEquals(JSON, new String(CctBackend.RECEIVED.get(0), UTF_8));
+		// A report that cannot be turned into bytes fails the source.
+		Y2.TaskCompletionSource failed = new Y2.TaskCompletionSource();
+		sender().sendReport(new t3.SessionReport("s2", null), failed);
+		assertNotNull(failed.task.exception);
 	}
 
 	@Test
