@@ -19,12 +19,8 @@ public final class UserData {
         this.workers = workers;
     }
 
-    public File keysFile(boolean internal) {
-        return new File(folder, internal ? "internal-keys" : "keys");
-    }
-
     public void writeKeys(Map<String, String> keys, boolean internal) {
-        try (FileWriter writer = new FileWriter(keysFile(internal))) {
+        try (FileWriter writer = new FileWriter(new File(folder, internal ? "internal-keys" : "keys"))) {
             writer.write(new JSONObject(keys).toString());
         } catch (IOException e) {
             android.util.Log.w("UserData", "Error serializing key/value metadata.", e);
