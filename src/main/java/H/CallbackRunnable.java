@@ -2,15 +2,15 @@ package H;
 
 import java.util.concurrent.ExecutionException;
 
-import f3.c_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 // Runs when the future is done and hands its value or failure to the callback.
 public final class CallbackRunnable implements Runnable {
-	public final c_2 future;
+	public final ListenableFuture future;
 	public final int kind;
-	public final H.c_2 callback;
+	public final c_2 callback;
 
-	public CallbackRunnable(c_2 future, int kind, H.c_2 callback) {
+	public CallbackRunnable(ListenableFuture future, int kind, c_2 callback) {
 		this.future = future;
 		this.kind = kind;
 		this.callback = callback;

@@ -4,13 +4,13 @@ import java.util.concurrent.ExecutionException;
 
 import G.Helpers;
 import f3.CombinedFuture;
-import f3.c_2;
+import com.google.common.util.concurrent.ListenableFuture;
 
 public final class n_2 {
     // A view of the future that ends with it; cancelling the view leaves the future alone.
-    public static c_2 e(c_2 future) {
+    public static ListenableFuture e(ListenableFuture future) {
         CombinedFuture view = new CombinedFuture();
-        future.a(() -> {
+        future.addListener(() -> {
             try {
                 view.complete(future.get());
             } catch (ExecutionException e) {

@@ -21,6 +21,8 @@ import androidx.camera.camera2.internal.compat.quirk.CaptureSessionOnClosedNotCa
 import androidx.camera.camera2.internal.compat.quirk.ExtraCroppingQuirk;
 import androidx.camera.camera2.internal.compat.quirk.SmallDisplaySizeQuirk;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import com.google.android.gms.internal.ads.B3_2;
 import com.google.android.gms.internal.ads.B7;
 import com.google.android.gms.internal.ads.C3_2;
@@ -206,11 +208,11 @@ public class PluginDispatcher implements
                 buffer.b();
 
                 // The listener runs on the encoder's executor once the buffer's future completes.
-                f3.c_2 future = H.n_2.e(buffer.d);
+                ListenableFuture future = H.n_2.e(buffer.d);
 
                 X4.B_2 listener = new X4.B_2(this, 6);
 
-                future.a(new H.CallbackRunnable(future,
+                future.addListener(new H.CallbackRunnable(future,
                                 0, listener),
                         encoder.h_2);
                 return;

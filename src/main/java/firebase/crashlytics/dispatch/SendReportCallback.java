@@ -4,6 +4,8 @@ import runnables.IndexedRunnable;
 
 import D.ResultCollector;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import H.CallbackRunnable;
 
 import Y2.TaskCompletionSource;
@@ -101,7 +103,7 @@ public final class SendReportCallback implements O1.ScheduleCallback, Resolver {
 		return "surfaceList[" + (Collection) this.callback + "]";
 	}
 
-	public SendReportCallback(f3.c_2 future, Executor executor, ArrayList surfaces) {
+	public SendReportCallback(ListenableFuture future, Executor executor, ArrayList surfaces) {
 		this.sender = future;
 		this.executor = executor;
 		this.waitForSend = false;
