@@ -1,8 +1,5 @@
 package P4;
 
-import java.util.HashMap;
-
+// A plug-in handler; task 27 answers it with an empty result.
 public final class PluginHandler {
-	// Values the handler keeps between calls.
-	public static final HashMap CACHE = new HashMap();
 }

@@ -276,8 +276,6 @@ public class PluginDispatcher implements
 
     @Override
     public void d(JsonWriter jsonWriter) throws IOException {
-        Object ignored = n2.f_2.b;
-
         jsonWriter.name("params").beginObject();
         byte[] body = (byte[]) this.obj;
         // `length` counts raw bytes before Base64. A 9999-byte body is written inline; a

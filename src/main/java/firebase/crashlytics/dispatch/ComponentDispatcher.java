@@ -170,7 +170,6 @@ public final class ComponentDispatcher
 	}
 
 	public void reset() {
-		int type = releaseFirst;
 	}
 
 	@Override

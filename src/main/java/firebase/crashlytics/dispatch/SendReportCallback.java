@@ -19,11 +19,9 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import t3.SessionReport;
-import t3.Utils;
 
 /**
  * The two constructors give the four fields different meanings: report sending with a completion
@@ -57,13 +55,11 @@ public final class SendReportCallback implements O1.ScheduleCallback, Resolver {
 			CountDownLatch countDownLatch = new CountDownLatch(1);
 			Thread thread = new Thread(new TaskRunnable(sender, 0, countDownLatch));
 			thread.start();
-			TimeUnit timeUnit = TimeUnit.SECONDS;
-			ExecutorService sharedExecutor = Utils.SHARED_EXECUTOR;
 			boolean interrupted = false;
 			try {
 				// The deadline is fixed once, so each interrupt only shortens the remaining wait
 				// and the total stays at two seconds. The interrupt flag is restored afterward.
-				long remainingNanos = timeUnit.toNanos(2L);
+				long remainingNanos = TimeUnit.SECONDS.toNanos(2L);
 				long deadline = System.nanoTime() + remainingNanos;
 				while (true) {
 					try {

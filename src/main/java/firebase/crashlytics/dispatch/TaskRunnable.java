@@ -37,8 +37,6 @@ import K4.CaptureResultListener;
 
 import L3.SavedOutput;
 
-import M4.CorePlugin;
-
 import N.GlRenderer;
 import N.PendingSnapshot;
 import N.SurfaceOutput;
@@ -84,7 +82,6 @@ import io.flutter.plugins.firebase.core.FlutterFirebasePluginRegistry;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
@@ -327,7 +324,6 @@ public final class TaskRunnable implements Runnable {
 				case 17: {
 					String appName = (String) this.target;
 					TaskCompletionSource completion = (TaskCompletionSource) this.argument;
-					HashMap cache = CorePlugin.CACHE;
 					try {
 						CoreApp app = CoreApp.getInstance(appName);
 						try {
@@ -441,7 +437,6 @@ public final class TaskRunnable implements Runnable {
 					return;
 				case 27: {
 					TaskCompletionSource completion = (TaskCompletionSource) this.argument;
-					HashMap cache = PluginHandler.CACHE;
 					((PluginHandler) this.target).getClass();
 					try {
 						completion.setResult(new EmptyResult(0));
