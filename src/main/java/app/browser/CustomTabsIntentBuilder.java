@@ -54,7 +54,6 @@ import aidl.CallbackInterface;
 import app.inapppurchase.BillingWrapper;
 import app.inapppurchase.MessageCodec;
 import app.inapppurchase.ReplyHandler;
-import binary.Messenger;
 import channels.MessageChannel;
 import checks.Checks;
 import compat.LocaleHelper;
@@ -71,7 +70,6 @@ import tabs.TabIntent;
 import Y2.Task;
 import Y2.TaskCompletionSource;
 import userdata.UserData;
-import workers.Workers;
 
 /**
  * Each constructor gives intent, owner, state and sessionReady their own meaning, and each method
@@ -117,7 +115,6 @@ public final class CustomTabsIntentBuilder implements CJ {
     public final TabIntent buildIntent() {
         Intent sessionIntent = (Intent) intent;
         boolean hasSession = sessionIntent.hasExtra("android.support.customtabs.extra.SESSION");
-        Bundle fallback = null;
         // The session key must always be present, even with a null binder, when no session was
         // given.
         if (!hasSession) {
@@ -150,14 +147,14 @@ public final class CustomTabsIntentBuilder implements CJ {
         // From API 34, identity sharing is turned off. Options are created if none were set, so
         // the returned bundle is never null there.
         if (sdkInt >= 34) {
-            if (((ActivityOptions) this.owner) == null) {
+            if (this.owner == null) {
                 this.owner = OptionsFactory.create();
             }
             ShareIdentityHelper.setEnabled((ActivityOptions) this.owner, false);
         }
         ActivityOptions options = (ActivityOptions) this.owner;
         // Below API 34, with no options set, the activity options bundle is null.
-        Bundle bundle = options != null ? options.toBundle() : fallback;
+        Bundle bundle = options != null ? options.toBundle() : null;
         return new TabIntent(sessionIntent, bundle);
     }
 
@@ -170,10 +167,8 @@ public final class CustomTabsIntentBuilder implements CJ {
         TaggedCallback callback = new TaggedCallback(3);
 
         api.getClass();
-        MessageCodec messageCodec = MessageCodec.INSTANCE;
-        Messenger messenger = api.messenger;
         String methodName = "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onBillingServiceDisconnected";
-        MessageChannel channel = new MessageChannel(messenger, methodName, messageCodec, null, 3);
+        MessageChannel channel = new MessageChannel(api.messenger, methodName, MessageCodec.INSTANCE, null, 3);
         List list = Collections.singletonList((Long) state);
         channel.send(new ArrayList<>(list), new ReplyHandler(callback, 0));
     }
@@ -185,7 +180,7 @@ public final class CustomTabsIntentBuilder implements CJ {
     public final boolean claimSession(final String key, final String token) {
         synchronized (this) {
             final KeyValueMap current;
-            if (!((KeyValueMap) (((AtomicMarkableReference) intent)).getReference()).setEntry(key, token)) {
+            if (!((KeyValueMap) ((AtomicMarkableReference) intent).getReference()).setEntry(key, token)) {
                 return false;
             }
             current = (KeyValueMap) ((AtomicMarkableReference) intent).getReference();
@@ -200,7 +195,7 @@ public final class CustomTabsIntentBuilder implements CJ {
             }
         }
         final UserData userData = (UserData) this.owner;
-        ((Workers) userData.workers).worker.submit(serializer);
+        userData.workers.worker.submit(serializer);
         return true;
     }
 
@@ -227,9 +222,7 @@ public final class CustomTabsIntentBuilder implements CJ {
         int count = 0;
         while (i2 < group.a) {
             int element = supports[i2];
-            zJ options = (zJ) state;
-            boolean flag = sessionReady;
-            vJ item = new vJ(i, group, i2, options, element, flag, wrapper);
+            vJ item = new vJ(i, group, i2, (zJ) state, element, sessionReady, wrapper);
             int capacity = items.length;
             int next = count + 1;
             int newLength = kx.f(capacity, next);
@@ -283,7 +276,7 @@ public final class CustomTabsIntentBuilder implements CJ {
         // checked as 6.
         boolean isJoc = Objects.equals(format.m, "audio/eac3-joc");
         int channelCount = format.B_3;
-        if ((isJoc && (channelCount == 16))) {
+        if (isJoc && channelCount == 16) {
             channelCount = 12;
         } else if (Objects.equals(format.m, "audio/iamf") && channelCount == -1) {
             channelCount = 6;
@@ -300,13 +293,12 @@ public final class CustomTabsIntentBuilder implements CJ {
         if (sampleRate != -1) {
             builder.setSampleRate(sampleRate);
         }
-        return (((Spatializer) this.intent).canBeSpatialized((AudioAttributes) attributes.a().Y, builder.build()));
+        return ((Spatializer) this.intent).canBeSpatialized((AudioAttributes) attributes.a().Y, builder.build());
     }
 
     public final Task logMetrics(final int i, final long timeMillis, final Exception ex, final String errorCode, final String errorString) {
         // When disabled, no record is built, but the result still waits on the task from create.
-        boolean enabled = sessionReady;
-        if (!enabled) {
+        if (!sessionReady) {
             Task pendingTask = (Task) owner;
             Executor executor = (Executor) state;
             return pendingTask.continueWith(executor, new sj(29, (byte) 0));
@@ -315,14 +307,12 @@ public final class CustomTabsIntentBuilder implements CJ {
             Context context = (Context) intent;
             bE builder = c4_2.y();
 
-            String packageName = context.getPackageName();
             builder.e();
-            c4_2.z((c4_2) builder.Y, packageName);
+            c4_2.z(builder.Y, context.getPackageName());
             builder.e();
-            c4_2.D((c4_2) builder.Y, timeMillis);
-            int code = eventCode;
+            c4_2.D(builder.Y, timeMillis);
             builder.e();
-            c4_2.F((c4_2) builder.Y, code);
+            c4_2.F(builder.Y, eventCode);
 
             // Stack trace and exception class are added only when an exception is passed. The
             // error string and code are added only when non-null.
@@ -332,18 +322,18 @@ public final class CustomTabsIntentBuilder implements CJ {
                 ex.printStackTrace(printWriter);
                 String stackTrace = stringWriter.toString();
                 builder.e();
-                c4_2.E((c4_2) builder.Y, stackTrace);
+                c4_2.E(builder.Y, stackTrace);
                 String className = ex.getClass().getName();
                 builder.e();
-                c4_2.C((c4_2) builder.Y, className);
+                c4_2.C(builder.Y, className);
             }
             if (errorString != null) {
                 builder.e();
-                c4_2.A((c4_2) builder.Y, errorString);
+                c4_2.A(builder.Y, errorString);
             }
             if (errorCode != null) {
                 builder.e();
-                c4_2.B((c4_2) builder.Y, errorCode);
+                c4_2.B(builder.Y, errorCode);
             }
 
             Task pendingTask = (Task) owner;
@@ -393,8 +383,7 @@ public final class CustomTabsIntentBuilder implements CJ {
     public CustomTabsIntentBuilder(Spatializer spatializer) {
         this.intent = spatializer;
         // Level 0 means no immersive audio, so sessionReady is false then.
-        boolean supported = spatializer.getImmersiveAudioLevel() != 0;
-        this.sessionReady = supported;
+        this.sessionReady = spatializer.getImmersiveAudioLevel() != 0;
     }
 
     public CustomTabsIntentBuilder(FJ selector, zJ options, boolean flag, int[] supports) {
@@ -437,7 +426,6 @@ public final class CustomTabsIntentBuilder implements CJ {
         this.sessionReady = isInternal;
         // The internal map holds up to 8192 entries, the other up to 1024. The mark starts false
         // because nothing is yet waiting to be written.
-        KeyValueMap cache1 = new KeyValueMap(isInternal ? 8192 : 1024);
-        this.intent = new AtomicMarkableReference(cache1, false);
+        this.intent = new AtomicMarkableReference(new KeyValueMap(isInternal ? 8192 : 1024), false);
     }
 }

@@ -90,16 +90,15 @@ public class PluginDispatcher implements
                 return;
 
             case 26:
-                Looper mainLooper = Looper.getMainLooper();
-                this.obj = M2.g_2.f(mainLooper);
+                this.obj = M2.g_2.f(Looper.getMainLooper());
                 return;
 
             case 27:
-                this.obj = (SmallDisplaySizeQuirk) x.a_2.a.m(SmallDisplaySizeQuirk.class);
+                this.obj = x.a_2.a.m(SmallDisplaySizeQuirk.class);
                 return;
 
             case 29:
-                this.obj = (ExtraCroppingQuirk) x.a_2.a.m(ExtraCroppingQuirk.class);
+                this.obj = x.a_2.a.m(ExtraCroppingQuirk.class);
                 return;
 
             default:
@@ -119,7 +118,7 @@ public class PluginDispatcher implements
 
     public PluginDispatcher(B.x_2 quirks) {
         this.kind = 28;
-        this.obj = (CaptureSessionOnClosedNotCalledQuirk) quirks.m(CaptureSessionOnClosedNotCalledQuirk.class);
+        this.obj = quirks.m(CaptureSessionOnClosedNotCalledQuirk.class);
     }
 
     /**
@@ -135,17 +134,14 @@ public class PluginDispatcher implements
      * here. A null request passes null through instead of failing.
      */
     public static void loadBannerAd(Context context, c2.g_2 request, v2.a_2 callback) {
-        c2.a_2 format = c2.a_2.BANNER;
         B7.a(context);
-        Boolean bool = (Boolean) b8.j.s();
-        if (bool.booleanValue()) {
-            Boolean bool2 = (Boolean) j2.r_2.d.c.a(B7.La);
-            if (bool2.booleanValue()) {
+        if ((Boolean) b8.j.s()) {
+            if ((Boolean) j2.r_2.d.c.a(B7.La)) {
                 n2.b_2.b.execute(new G1.m_2(context, request, callback));
                 return;
             }
         }
-        new Vb(context, format, request == null ? null : request.a, null, 0).q(callback);
+        new Vb(context, c2.a_2.BANNER, request == null ? null : request.a, null, 0).q(callback);
     }
 
     // Counts the groups of groupSize that are completed while walking over count items.
@@ -245,7 +241,7 @@ public class PluginDispatcher implements
             if (i >= size) {
                 i = -1;
                 break;
-            } else if (menu == ((m.d) popup.k0.get(i)).b) {
+            } else if (menu == popup.k0.get(i).b) {
                 break;
             } else {
                 i++;
@@ -256,7 +252,7 @@ public class PluginDispatcher implements
 
         int i2 = i + 1;
         if (i2 < popup.k0.size()) {
-            next = (m.d) popup.k0.get(i2);
+            next = popup.k0.get(i2);
         } else {
             next = null;
         }
@@ -351,7 +347,7 @@ public class PluginDispatcher implements
         ((Z0.r_2) this.obj).getClass();
         // The top edge includes the decoration inset and the top margin; s() mirrors this for the
         // bottom.
-        return view.getTop() - ((Z0.s_2) view.getLayoutParams()).a.top - layoutParams.topMargin;
+        return view.getTop() - layoutParams.a.top - layoutParams.topMargin;
     }
 
     @Override
@@ -366,7 +362,7 @@ public class PluginDispatcher implements
 
         // A CopyOnWriteArrayList iterator works on a snapshot, so listeners added during dispatch
         // are skipped without error.
-        Iterator it = ((CopyOnWriteArrayList) registry.b).iterator();
+        Iterator it = registry.b.iterator();
 
         while (it.hasNext()) {
             t1.k_2 listener = (t1.k_2) it.next();
@@ -446,7 +442,7 @@ public class PluginDispatcher implements
     public int s(View view) {
         Z0.s_2 layoutParams = (Z0.s_2) view.getLayoutParams();
         ((Z0.r_2) this.obj).getClass();
-        return view.getBottom() + ((Z0.s_2) view.getLayoutParams()).a.bottom + layoutParams.bottomMargin;
+        return view.getBottom() + layoutParams.a.bottom + layoutParams.bottomMargin;
     }
 
     @Override
@@ -479,10 +475,8 @@ public class PluginDispatcher implements
         app.browser.TaggedCallback replyTarget = new app.browser.TaggedCallback(4);
         messages.InAppPurchaseApi callbackApi = (messages.InAppPurchaseApi) this.obj;
         callbackApi.getClass();
-        MessageCodec codec = MessageCodec.INSTANCE;
-        binary.Messenger messenger = callbackApi.messenger;
-        channels.MessageChannel channel = new channels.MessageChannel(messenger,
-                "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated", codec, null, 3);
+        channels.MessageChannel channel = new channels.MessageChannel(callbackApi.messenger,
+                "dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseCallbackApi.onPurchasesUpdated", MessageCodec.INSTANCE, null, 3);
         // The response goes out as a single-element argument list.
         List message = Collections.singletonList(response);
         channel.send(new ArrayList<>(message), new ReplyHandler(replyTarget, 1));

@@ -71,12 +71,11 @@ public final class ComponentDispatcher
 						TransportContextBuilder tb = TransportContextFactory.builder();
 						tb.setBackendName(cursor.getString(1));
 						tb.setPriority(b2.PriorityMapping.fromInt(cursor.getInt(2)));
-						String ex = cursor.getString(3);
+						String extras = cursor.getString(3);
 						// A null extras column stays null rather than becoming an empty array.
 						// Malformed Base64 throws IllegalArgumentException, and the finally below
 						// still closes the cursor.
-						byte[] decode = ex == null ? null : Base64.decode(ex, 0);
-						tb.extras = decode;
+						tb.extras = extras == null ? null : Base64.decode(extras, Base64.DEFAULT);
 						contexts.add(tb.build());
 					}
 					return contexts;
@@ -86,10 +85,8 @@ public final class ComponentDispatcher
 				}
 			}
 			case 15: {
-				Cursor cursor = (Cursor) obj;
-				int count = cursor.getCount();
 				// Any row at all counts as true. Zero rows count as false.
-				return count > 0;
+				return ((Cursor) obj).getCount() > 0;
 			}
 			default: {
 				p_2 message = (ProtoEvent) obj;

@@ -29,22 +29,18 @@ public final class ReportSender {
 	public ReportSender(TransportLogger transport, B3.QueueSettings config, OnDemandCounter settings) {
 
 		double rate = config.uploadRate;
-		// Seconds become milliseconds, for example 60 becomes 60000.
-		long intervalMillis = config.backoffStepSeconds * 1000L;
 		this.maxRate = rate;
 		this.backoffFactor = config.backoffBase;
-		this.intervalMs = intervalMillis;
+		// Seconds become milliseconds, for example 60 becomes 60000.
+		this.intervalMs = config.backoffStepSeconds * 1000L;
 		this.transport = transport;
 		this.settings = settings;
 		this.startTimeMs = SystemClock.elapsedRealtime();
 		// The rate is truncated to the queue size, so 10.9 gives 10 slots. With one worker thread,
 		// at most one task runs plus that many wait, and the executor rejects any more.
-		int queueCapacity = (int) rate;
-		this.queueCapacity = queueCapacity;
-		ArrayBlockingQueue queue = new ArrayBlockingQueue(queueCapacity);
-		this.queue = queue;
-		ThreadPoolExecutor singleThreadExecutor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, queue);
-		this.executor = singleThreadExecutor;
+		this.queueCapacity = (int) rate;
+		this.queue = new ArrayBlockingQueue(this.queueCapacity);
+		this.executor = new ThreadPoolExecutor(1, 1, 0L, TimeUnit.MILLISECONDS, this.queue);
 		this.availableCount = 0;
 		this.lastUpdateTime = 0L;
 	}
@@ -71,10 +67,9 @@ public final class ReportSender {
 	}
 
 	public final void sendReport(t3.SessionReport report, TaskCompletionSource onDemandUpdater) {
-		String sessionId = report.sessionId;
-		String string2 = "Sending report through Google DataTransport: " + sessionId;
-		if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-			Log.d("FirebaseCrashlytics", string2, (Throwable) null);
+		String message = "Sending report through Google DataTransport: " + report.sessionId;
+		if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
+			Log.d("FirebaseCrashlytics", message, null);
 		}
 		// Reports sent within two seconds of construction make the callback force an upload and
 		// wait for it.

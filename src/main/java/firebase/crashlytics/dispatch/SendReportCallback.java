@@ -16,7 +16,6 @@ import e0.Resolver;
 import f3.CombinedFuture;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -33,10 +32,10 @@ public final class SendReportCallback implements O1.ScheduleCallback, Resolver {
 	public final boolean waitForSend;
 	public final Object callback;
 
-	public SendReportCallback(ReportSender sender, TaskCompletionSource callback, boolean waitForSent, SessionReport report) {
+	public SendReportCallback(ReportSender sender, TaskCompletionSource callback, boolean waitForSend, SessionReport report) {
 		this.sender = sender;
 		this.executor = callback;
-		this.waitForSend = waitForSent;
+		this.waitForSend = waitForSend;
 		this.callback = report;
 	}
 
@@ -84,19 +83,17 @@ public final class SendReportCallback implements O1.ScheduleCallback, Resolver {
 
 	@Override
 	public Object describe(Completer completer) {
-		CombinedFuture sc = (CombinedFuture) this.sender;
-		IndexedRunnable val = new IndexedRunnable(sc, 7);
-		Executor executor2 = (Executor) this.executor;
+		CombinedFuture future = (CombinedFuture) this.sender;
+		Executor executor = (Executor) this.executor;
 		// Cancelling the completer runs the listener on the supplied executor.
-		completer.addCancellationListener(val, executor2);
+		completer.addCancellationListener(new IndexedRunnable(future, 7), executor);
 
-		boolean lenient = this.waitForSend;
 		ResultCollector collector = new ResultCollector(0);
-		collector.lenient = lenient;
+		collector.lenient = this.waitForSend;
 		collector.completer = completer;
-		sc.addListener(new CallbackRunnable(sc, 0, collector), executor2);
+		future.addListener(new CallbackRunnable(future, 0, collector), executor);
 		// The returned string serves only as a label.
-		return "surfaceList[" + (Collection) this.callback + "]";
+		return "surfaceList[" + this.callback + "]";
 	}
 
 	public SendReportCallback(ListenableFuture future, Executor executor, ArrayList surfaces) {

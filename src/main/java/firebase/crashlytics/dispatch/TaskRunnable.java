@@ -86,7 +86,6 @@ import java.util.Objects;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
 import w0.Consumer;
@@ -119,15 +118,14 @@ public final class TaskRunnable implements Runnable {
 					// releasing the sender that waits on it.
 					try {
 						TransportLogger transport = sender.transport;
-						Priority priority = Priority.HIGHEST;
 						// The declared type makes this false only for a null transport, which gets
 						// a warning log instead of an upload.
 						if (transport instanceof TransportLogger) {
-							TransportContextFactory prioritized = transport.transportContext.withPriority(priority);
+							TransportContextFactory prioritized = transport.transportContext.withPriority(Priority.HIGHEST);
 							TransportRegistry.getInstance().uploader.upload(prioritized, 1);
 						} else {
 							String tag = LogUtil.tagFor("ForcedSender");
-							if (Log.isLoggable(tag, 5)) {
+							if (Log.isLoggable(tag, Log.WARN)) {
 								Log.w(tag, "Expected instance of `TransportImpl`, got `" + transport + "`.");
 							}
 						}
@@ -231,7 +229,7 @@ public final class TaskRunnable implements Runnable {
 				}
 				// This removes the tracker from the queue's pending list.
 				case 9:
-					((RequestQueue) this.target).pendingTrackers.remove((RequestTracker) this.argument);
+					((RequestQueue) this.target).pendingTrackers.remove(this.argument);
 					return;
 				case 10: {
 					Tj holder = ((TakePictureRequest) this.target).callbackHolder;
@@ -292,7 +290,7 @@ public final class TaskRunnable implements Runnable {
 						// built.
 						synchronized (deferrableSurface.lock) {
 							String message = String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.",
-									deferrableSurface, Boolean.valueOf(deferrableSurface.closed), Integer.valueOf(deferrableSurface.useCount));
+									deferrableSurface, deferrableSurface.closed, deferrableSurface.useCount);
 							throw new IllegalArgumentException(message, e);
 						}
 					}
@@ -360,10 +358,9 @@ public final class TaskRunnable implements Runnable {
 					GlRenderer renderer = processor.renderer;
 					// The texture name belongs to the renderer's GL context, so it must be
 					// initialized and this must run on its GL thread.
-					GlChecks.checkInitialized((AtomicBoolean) renderer.initialized, true);
-					GlChecks.checkGlThread((Thread) renderer.glThread);
-					int textureName = renderer.textureName;
-					SurfaceTexture surfaceTexture = new SurfaceTexture(textureName);
+					GlChecks.checkInitialized(renderer.initialized, true);
+					GlChecks.checkGlThread(renderer.glThread);
+					SurfaceTexture surfaceTexture = new SurfaceTexture(renderer.textureName);
 					DrawRequest request = (DrawRequest) this.argument;
 					surfaceTexture.setDefaultBufferSize(request.resolution.getWidth(), request.resolution.getHeight());
 					Surface surface = new Surface(surfaceTexture);
@@ -388,13 +385,12 @@ public final class TaskRunnable implements Runnable {
 					DualSurfaceProcessor processor = (DualSurfaceProcessor) this.target;
 					processor.inputSurfaceCount++;
 					DrawRequest request = (DrawRequest) this.argument;
-					boolean primary = request.primary;
 					DualRenderer renderer = processor.renderer;
-					GlChecks.checkInitialized((AtomicBoolean) renderer.initialized, true);
-					GlChecks.checkGlThread((Thread) renderer.glThread);
+					GlChecks.checkInitialized(renderer.initialized, true);
+					GlChecks.checkGlThread(renderer.glThread);
 					// The request's primary flag decides which of the two renderer textures backs
 					// this surface.
-					int textureName = primary ? renderer.primaryTextureName : renderer.secondaryTextureName;
+					int textureName = request.primary ? renderer.primaryTextureName : renderer.secondaryTextureName;
 					SurfaceTexture surfaceTexture = new SurfaceTexture(textureName);
 					Size resolution = request.resolution;
 					surfaceTexture.setDefaultBufferSize(resolution.getWidth(), resolution.getHeight());
