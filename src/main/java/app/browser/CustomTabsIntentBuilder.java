@@ -127,7 +127,7 @@ public final class CustomTabsIntentBuilder implements CJ {
         sessionIntent.putExtras(new Bundle());
         sessionIntent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
         int sdkInt = Build.VERSION.SDK_INT;
-        if (sdkInt >= 24) {
+        if (sdkInt >= Build.VERSION_CODES.N) {
             String acceptLanguage = LocaleHelper.getAcceptLanguage();
             if (!TextUtils.isEmpty(acceptLanguage)) {
                 Bundle headers;
@@ -146,7 +146,7 @@ public final class CustomTabsIntentBuilder implements CJ {
         }
         // From API 34, identity sharing is turned off. Options are created if none were set, so
         // the returned bundle is never null there.
-        if (sdkInt >= 34) {
+        if (sdkInt >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             if (this.owner == null) {
                 this.owner = OptionsFactory.create();
             }
@@ -287,8 +287,8 @@ public final class CustomTabsIntentBuilder implements CJ {
         if (channelIndex == 0) {
             return false;
         }
-        // Encoding 2 is 16-bit PCM. The sample rate is set only when the format gives one, not -1.
-        AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(2).setChannelMask(channelIndex);
+        // The sample rate is set only when the format gives one, not -1.
+        AudioFormat.Builder builder = new AudioFormat.Builder().setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(channelIndex);
         int sampleRate = format.C;
         if (sampleRate != -1) {
             builder.setSampleRate(sampleRate);

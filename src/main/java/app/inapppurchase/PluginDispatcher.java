@@ -278,7 +278,7 @@ public class PluginDispatcher implements
         // 10000-byte body is replaced by the digest of its Base64 text. The digest is left out if
         // it comes back null, but bodylength is always written.
         int length = body.length;
-        String string = Base64.encodeToString(body, 0);
+        String string = Base64.encodeToString(body, Base64.DEFAULT);
         if (length < 10000) {
             jsonWriter.name("body").value(string);
         } else {

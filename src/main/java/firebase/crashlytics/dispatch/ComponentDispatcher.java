@@ -123,7 +123,7 @@ public final class ComponentDispatcher
 				ApplicationInfo applicationInfo = context.getApplicationInfo();
 				// minSdkVersion is readable only from API 24, so older devices get an empty
 				// string.
-				return applicationInfo != null && Build.VERSION.SDK_INT >= 24
+				return applicationInfo != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
 						? String.valueOf(applicationInfo.minSdkVersion) : "";
 			}
 			case 21: {
@@ -133,9 +133,9 @@ public final class ComponentDispatcher
 				// none matched.
 				return context.getPackageManager().hasSystemFeature("android.hardware.type.television") ? "tv"
 						: context.getPackageManager().hasSystemFeature("android.hardware.type.watch") ? "watch"
-						: sdkInt >= 23
+						: sdkInt >= Build.VERSION_CODES.M
 						&& context.getPackageManager().hasSystemFeature("android.hardware.type.automotive") ? "auto"
-						: sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")
+						: sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")
 						? "embedded" : "";
 			}
 			default: {
