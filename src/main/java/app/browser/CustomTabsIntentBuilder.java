@@ -218,11 +218,11 @@ public final class CustomTabsIntentBuilder implements CJ {
         int offset = ((int[]) owner)[i];
         vv.p("initialCapacity", 4);
         Object[] items = new Object[4];
-        int i2 = 0;
+        int index = 0;
         int count = 0;
-        while (i2 < group.a) {
-            int element = supports[i2];
-            vJ item = new vJ(i, group, i2, (zJ) state, element, sessionReady, wrapper);
+        while (index < group.a) {
+            int element = supports[index];
+            vJ item = new vJ(i, group, index, (zJ) state, element, sessionReady, wrapper);
             int capacity = items.length;
             int next = count + 1;
             int newLength = kx.f(capacity, next);
@@ -230,7 +230,7 @@ public final class CustomTabsIntentBuilder implements CJ {
                 items = Arrays.copyOf(items, newLength);
             }
             items[count] = item;
-            i2++;
+            index++;
             count = next;
         }
         return rx.u(count, items);
@@ -345,8 +345,8 @@ public final class CustomTabsIntentBuilder implements CJ {
         }
     }
 
-    public CustomTabsIntentBuilder(PreferencesHolder context, String appId) {
-        this.owner = context;
+    public CustomTabsIntentBuilder(PreferencesHolder preferences, String appId) {
+        this.owner = preferences;
         // An empty app id is rejected before it is stored.
         Checks.checkNotEmpty(appId);
         this.intent = appId;

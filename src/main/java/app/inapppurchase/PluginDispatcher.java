@@ -79,9 +79,9 @@ public class PluginDispatcher implements
      * Kind 8 gets a latch of count one, so a single countDown from b, k or u releases the waiters.
      * Kind 9 leaves `obj` null. Unlisted kinds get a SparseIntArray, which only reset() relies on.
      */
-    public PluginDispatcher(int i) {
-        this.kind = i;
-        switch (i) {
+    public PluginDispatcher(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 8:
                 this.obj = new CountDownLatch(1);
                 return;
@@ -124,8 +124,8 @@ public class PluginDispatcher implements
     /**
      * The caller must pass an `obj` whose type matches what the methods for this kind cast it to.
      */
-    public PluginDispatcher(Object obj, int i) {
-        this.kind = i;
+    public PluginDispatcher(Object obj, int kind) {
+        this.kind = kind;
         this.obj = obj;
     }
 
@@ -185,7 +185,7 @@ public class PluginDispatcher implements
                 a0.y_2 encoder = (a0.y_2) this.obj;
                 encoder.q.getClass();
 
-                long longValue = V2.D_2.A();
+                long timestampUs = V2.D_2.A();
 
                 // The submitted-or-canceled check is repeated before each write to the buffer. A
                 // buffer that becomes final in between throws instead of being changed.
@@ -193,9 +193,9 @@ public class PluginDispatcher implements
                     throw new IllegalStateException("The buffer is submitted or canceled.");
                 }
 
-                G.Helpers.checkArgument(longValue >= 0);
+                G.Helpers.checkArgument(timestampUs >= 0);
 
-                buffer.g = longValue;
+                buffer.g = timestampUs;
                 if (buffer.f.get()) {
                     throw new IllegalStateException("The buffer is submitted or canceled.");
                 }
@@ -250,9 +250,9 @@ public class PluginDispatcher implements
         // A menu that is not in the list posts nothing.
         if (i == -1) return;
 
-        int i2 = i + 1;
-        if (i2 < popup.k0.size()) {
-            next = popup.k0.get(i2);
+        int nextIndex = i + 1;
+        if (nextIndex < popup.k0.size()) {
+            next = popup.k0.get(nextIndex);
         } else {
             next = null;
         }
@@ -278,11 +278,11 @@ public class PluginDispatcher implements
         // 10000-byte body is replaced by the digest of its Base64 text. The digest is left out if
         // it comes back null, but bodylength is always written.
         int length = body.length;
-        String string = Base64.encodeToString(body, Base64.DEFAULT);
+        String encoded = Base64.encodeToString(body, Base64.DEFAULT);
         if (length < 10000) {
-            jsonWriter.name("body").value(string);
+            jsonWriter.name("body").value(encoded);
         } else {
-            String digest = n2.d.p(string, "MD5");
+            String digest = n2.d.p(encoded, "MD5");
             if (digest != null) {
                 jsonWriter.name("bodydigest").value(digest);
             }
@@ -332,13 +332,13 @@ public class PluginDispatcher implements
 
     @Override
     public Object get() {
-        String string = ((Context) ((b5.a_2) this.obj).get()).getPackageName();
+        String packageName = ((Context) ((b5.a_2) this.obj).get()).getPackageName();
         // A null package name is turned into an explicit NullPointerException instead of being
         // returned.
-        if (string == null) {
+        if (packageName == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return string;
+        return packageName;
     }
 
     @Override

@@ -41,20 +41,20 @@ import u.ComponentContainer;
 
 import w3.CrashReport;
 
-// releaseFirst selects which of the implemented callbacks this instance stands for.
+// kind selects which of the implemented callbacks this instance stands for.
 public final class ComponentDispatcher
 		implements O1.Transformer, n3.ComponentFactory, SurfaceListener, O1.ScheduleCallback, ViewCondition, a5.Provider, d3.ContextExtractor, SuccessContinuation {
-	public final int releaseFirst;
+	public final int kind;
 
-	public ComponentDispatcher(int releaseFirst) {
-		this.releaseFirst = releaseFirst;
+	public ComponentDispatcher(int kind) {
+		this.kind = kind;
 	}
 
 	@Override
 	public Object apply(Object obj) {
 		// Each branch casts obj to a different type, so a value of the wrong type for this
-		// instance's releaseFirst fails with ClassCastException.
-		switch (this.releaseFirst) {
+		// instance's kind fails with ClassCastException.
+		switch (this.kind) {
 			case 0: {
 				CrashReport report = (CrashReport) obj;
 				ReportTransportSender.REPORT_TRANSFORM.getClass();
@@ -113,7 +113,7 @@ public final class ComponentDispatcher
 	}
 
 	public String describeEnvironment(Context context) {
-		switch (this.releaseFirst) {
+		switch (this.kind) {
 			case 19: {
 				ApplicationInfo applicationInfo = context.getApplicationInfo();
 				// This gives an empty string, not null, when there is no ApplicationInfo.
@@ -176,7 +176,7 @@ public final class ComponentDispatcher
 
 	@Override
 	public Task transform(Object value) {
-		switch (this.releaseFirst) {
+		switch (this.kind) {
 			case 24: {
 				i4.StartupResult startupResult = (i4.StartupResult) value;
 				return G.Helpers.forResult(null);
@@ -191,7 +191,7 @@ public final class ComponentDispatcher
 	@Override
 	public Object createComponent(ComponentContainer container) {
 		// Every value not listed here falls through to the default sessions factory.
-		switch (this.releaseFirst) {
+		switch (this.kind) {
 			case 1:
 				return TransportRegistrar.c(container);
 

@@ -54,16 +54,16 @@ public final class ReportSender {
 		// An interval of zero throws ArithmeticException.
 		int steps = (int) ((System.currentTimeMillis() - this.lastUpdateTime) / this.intervalMs);
 		// The result stays within 0 to 100.
-		int value2 = this.queue.size() == this.queueCapacity
+		int available = this.queue.size() == this.queueCapacity
 				? Math.min(100, this.availableCount + steps)
 				: Math.max(0, this.availableCount - steps);
 		// The timestamp resets only when the value changes, so partial intervals keep adding up
 		// until a step lands.
-		if (this.availableCount != value2) {
-			this.availableCount = value2;
+		if (this.availableCount != available) {
+			this.availableCount = available;
 			this.lastUpdateTime = System.currentTimeMillis();
 		}
-		return value2;
+		return available;
 	}
 
 	public final void sendReport(t3.SessionReport report, TaskCompletionSource onDemandUpdater) {
