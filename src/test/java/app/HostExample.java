@@ -30,8 +30,8 @@ public class HostExample {
             reply.accept(MessageCodec.INSTANCE.encode(List.of()));
         });
         InAppPurchasePlugin plugin = new InAppPurchasePlugin();
-        plugin.j(new u.t0_2(RuntimeEnvironment.getApplication(), messenger));
-        plugin.e(new z3.c_2(Robolectric.buildActivity(Activity.class).get()));
+        plugin.onAttachedToEngine(new u.FlutterPluginBinding(RuntimeEnvironment.getApplication(), messenger));
+        plugin.onAttachedToActivity(new z3.ActivityPluginBinding(Robolectric.buildActivity(Activity.class).get()));
         System.out.println("Host call startConnection with handle 1");
         messenger.send("dev.flutter.pigeon.in_app_purchase_android.InAppPurchaseApi.startConnection", MessageCodec.INSTANCE.encode(List.of(1L)), null);
 

@@ -5,14 +5,14 @@ import K4.V_2;
 import android.app.Activity;
 import android.content.Context;
 
-import u.t0_2;
+import u.FlutterPluginBinding;
 
-public class InAppPurchasePlugin implements C4.a_2, D4.a_2 {
+public class InAppPurchasePlugin implements C4.FlutterPlugin, D4.ActivityAware {
     public BillingWrapper plugin;
 
     @Override
-    public final void b(z3.c_2 binding) {
-        e(binding);
+    public final void onReattachedToActivityForConfigChanges(z3.ActivityPluginBinding binding) {
+        onAttachedToActivity(binding);
     }
 
     /**
@@ -20,7 +20,7 @@ public class InAppPurchasePlugin implements C4.a_2, D4.a_2 {
      * the ended client is not reused.
      */
     @Override
-    public final void d() {
+    public final void onDetachedFromActivity() {
         BillingWrapper billingWrapper = plugin;
         billingWrapper.activity = null;
         K1.c_2 client = billingWrapper.billingClient;
@@ -31,25 +31,25 @@ public class InAppPurchasePlugin implements C4.a_2, D4.a_2 {
     }
 
     @Override
-    public final void e(z3.c_2 binding) {
+    public final void onAttachedToActivity(z3.ActivityPluginBinding binding) {
         ((Activity) binding.X).getIntent().putExtra("PROXY_PACKAGE", "io.flutter.plugins.inapppurchase");
         plugin.activity = (Activity) binding.X;
     }
 
     @Override
-    public final void f() {
+    public final void onDetachedFromActivityForConfigChanges() {
         plugin.activity = null;
     }
 
     @Override
-    public final void h(t0_2 binding) {
+    public final void onDetachedFromEngine(FlutterPluginBinding binding) {
         // Passing null unregisters the handlers before the wrapper is dropped.
         V_2.m((binary.Messenger) binding.Z, null);
         plugin = null;
     }
 
     @Override
-    public final void j(t0_2 binding) {
+    public final void onAttachedToEngine(FlutterPluginBinding binding) {
 
         binary.Messenger messenger = (binary.Messenger) binding.Z;
         messages.InAppPurchaseApi callbackApi = new messages.InAppPurchaseApi(messenger);

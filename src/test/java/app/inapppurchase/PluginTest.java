@@ -21,8 +21,8 @@ import java.util.List;
 import app.browser.TaggedCallback;
 import channels.MessageChannel;
 import messages.InAppPurchaseApi;
-import u.t0_2;
-import z3.c_2;
+import u.FlutterPluginBinding;
+import z3.ActivityPluginBinding;
 
 @RunWith(RobolectricTestRunner.class)
 public class PluginTest {
@@ -42,21 +42,21 @@ public class PluginTest {
     @Test
     public void attachAndDetach() {
         InAppPurchasePlugin plugin = new InAppPurchasePlugin();
-        plugin.j(new t0_2(RuntimeEnvironment.getApplication(), messenger));
+        plugin.onAttachedToEngine(new FlutterPluginBinding(RuntimeEnvironment.getApplication(), messenger));
         BillingWrapper wrapper = plugin.plugin;
         Activity activity = Robolectric.buildActivity(Activity.class).get();
-        plugin.e(new c_2(activity));
+        plugin.onAttachedToActivity(new ActivityPluginBinding(activity));
         assertEquals("io.flutter.plugins.inapppurchase", activity.getIntent().getStringExtra("PROXY_PACKAGE"));
-        plugin.f();
+        plugin.onDetachedFromActivityForConfigChanges();
         assertNull(wrapper.activity);
-        plugin.b(new c_2(activity));
+        plugin.onReattachedToActivityForConfigChanges(new ActivityPluginBinding(activity));
         assertSame(activity, wrapper.activity);
 
         dart(CALLBACKS + "onBillingServiceDisconnected", Collections.emptyList());
         messenger.send(HOST + "startConnection", MessageCodec.INSTANCE.encode(Arrays.asList(7L)), null);
         assertEquals(Arrays.asList(Arrays.asList(7L)), dartGot);
         K1.c_2 client = wrapper.billingClient;
-        plugin.d();
+        plugin.onDetachedFromActivity();
         assertNull(wrapper.activity);
         assertTrue(client.ended);
         assertNull(wrapper.billingClient);
@@ -64,7 +64,7 @@ public class PluginTest {
         List<Object> replies = new ArrayList<>();
         messenger.send(HOST + "endConnection", MessageCodec.INSTANCE.encode(null), r -> replies.add(MessageCodec.INSTANCE.decode(r)));
         assertEquals(Arrays.asList(Collections.singletonList(null)), replies);
-        plugin.h(new t0_2(RuntimeEnvironment.getApplication(), messenger));
+        plugin.onDetachedFromEngine(new FlutterPluginBinding(RuntimeEnvironment.getApplication(), messenger));
         assertTrue(messenger.handlers.keySet().stream().noneMatch(name -> name.startsWith(HOST)));
         assertNull(plugin.plugin);
     }

@@ -1,10 +1,10 @@
 package z3;
 
 // What the engine gives a plug-in that works for an activity: X the activity.
-public final class c_2 {
+public final class ActivityPluginBinding {
     public final Object X;
 
-    public c_2(Object activity) {
+    public ActivityPluginBinding(Object activity) {
         this.X = activity;
     }
 }
