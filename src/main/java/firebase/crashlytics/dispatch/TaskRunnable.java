@@ -229,7 +229,7 @@ public final class TaskRunnable implements Runnable {
 				}
 				// This removes the tracker from the queue's pending list.
 				case 9:
-					((RequestQueue) this.target).pendingTrackers.remove(this.argument);
+					((RequestQueue) this.target).pendingTrackers.remove((RequestTracker) this.argument);
 					return;
 				case 10: {
 					Tj holder = ((TakePictureRequest) this.target).callbackHolder;
